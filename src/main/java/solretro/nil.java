@@ -1,0 +1,5 @@
+package solretro;
+
+public final class nil {
+public static final nil nil = new nil();
+}
