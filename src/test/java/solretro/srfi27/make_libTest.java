@@ -27,7 +27,8 @@ return stream(source);
 @Test void loadingBindsTheNamesOnce(){
 Object source = get("default-random-source");
 make_lib.solretro_dlopen_init();
-assertSame(source, get("default-random-source"));
+srfi27.BgL_modulezd2initializa7ationz75(0, null);
+assertSame(source, srfi27.BgL_defaultzd2randomzd2sourcez00);
 assertSame(bbool.vrai, call("random-source?", source));
 }
 
