@@ -56,10 +56,10 @@ private static Object constantsInit(){
 // The names are read in order but stored from index 11 down to 0. So "random-source-state-set!"
 // lands in constants[11] and "random-real" in constants[0]. Reordering, adding or removing a name
 // shifts every binding in evalInit, and the array holds exactly 12.
-input_port fileIn = port.BgL_openzd2inputzd2stringz12z12(randomSourceNames, foreign.BINT(0),  foreign.BINT(randomSourceNames.length));
+input_port namesIn = port.BgL_openzd2inputzd2stringz12z12(bindingNames, foreign.BINT(0),  foreign.BINT(bindingNames.length));
 int idx = 11;
 if(idx == -1) return unspecified.unspecified; 
-do { constants[idx] = reader.read(fileIn,bbool.faux);
+do { constants[idx] = reader.read(namesIn,bbool.faux);
 }while(--idx != -1);
 return unspecified.unspecified;
 }
@@ -114,7 +114,7 @@ static{
 		appendEnv.arity = 2;
 	}
 
-private static byte[] randomSourceNames = foreign.jstring_to_bstring("random-source-state-set! random-source-make-reals random-source-pseudo-randomize! append-21009 random-integer random-source-randomize! random-source? make-random-source random-source-state-ref default-random-source random-source-make-integers random-real ");
+private static byte[] bindingNames = foreign.jstring_to_bstring("random-source-state-set! random-source-make-reals random-source-pseudo-randomize! append-21009 random-integer random-source-randomize! random-source? make-random-source random-source-state-ref default-random-source random-source-make-integers random-real ");
 private static byte[] moduleName = foreign.jstring_to_bstring("__srfi27_makelib");
 private static Object[] constants = new Object[12];
 private static byte[] pairNilName = foreign.jstring_to_bstring("pair-nil");
