@@ -164,12 +164,12 @@ if((l instanceof pair || l == nil.nil)){
 if((l!=nil.nil)){
  pair res = foreign.MAKE_PAIR(nil.nil,l2);
  Object cur = l;
- pair cur1=res;
+ pair tail=res;
 if((!(cur instanceof pair))) return res.cdr;
 do {pair next = foreign.MAKE_PAIR(((pair)cur).car,l2);
-cur1.cdr = next;
+tail.cdr = next;
 cur = ((pair)cur).cdr;
-cur1 = next;
+tail = next;
 }while((cur instanceof pair));
 return res.cdr;
 }else {return l2;}
