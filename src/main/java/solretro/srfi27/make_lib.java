@@ -58,7 +58,6 @@ private static Object constantsInit(){
 // shifts every binding in evalInit, and the array holds exactly 12.
 input_port namesIn = port.BgL_openzd2inputzd2stringz12z12(bindingNames, foreign.BINT(0),  foreign.BINT(bindingNames.length));
 int idx = 11;
-if(idx == -1) return unspecified.unspecified; 
 do { constants[idx] = reader.read(namesIn,bbool.faux);
 }while(--idx != -1);
 return unspecified.unspecified;
@@ -165,7 +164,6 @@ if((l!=nil.nil)){
  pair res = foreign.MAKE_PAIR(nil.nil,l2);
  Object cur = l;
  pair tail=res;
-if((!(cur instanceof pair))) return res.cdr;
 do {pair next = foreign.MAKE_PAIR(((pair)cur).car,l2);
 tail.cdr = next;
 cur = ((pair)cur).cdr;
